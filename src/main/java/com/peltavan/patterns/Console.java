@@ -11,7 +11,7 @@ public class Console {
 		name.setLastName("Sample");
 		credential.setName(name);
 		credential.setPassword("123");
-		credential.setRole(1);
+		credential.setRole(0);
 
 		Contact contact = new Contact();
 		contact.setName(name);

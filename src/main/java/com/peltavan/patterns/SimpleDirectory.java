@@ -34,10 +34,24 @@ public class SimpleDirectory implements Directory {
 	}
 
 	public List<Contact> search(Criteria criteria) throws Exception {
-		return null;
+		if (security.inSession()) {
+			security.authorize("search");
+			List<Contact> contacts = new ArrayList<Contact>();
+			for (Object o : store.read()) {
+				if (criteria.matches((Contact) o))
+					contacts.add((Contact) o);
+			}
+			return contacts;
+		} else
+			throw new Exception("Not logged in");
 	}
 
 	public void update(Contact contact) throws Exception {
+		if (security.inSession()) {
+			security.authorize("update");
+			store.update(contact.getName(), contact);
+		} else
+			throw new Exception("Not logged in");
 	}
 
 	public void login(Credential credential) throws Exception {
