@@ -101,10 +101,7 @@ public class DirectoryTest {
 		Directory directory = new SimpleDirectory();
 		fails("Not logged in", () -> directory.add(contact("Ravi", "ravi@mail.example")));
 		fails("Not logged in", () -> directory.list());
-		Credential credential = credential("123", 0);
-		directory.signin(credential);
-		directory.login(credential);
-		directory.logout(credential);
+		loggedIn(directory, 0).logout(new Credential());
 		fails("Not logged in", () -> directory.add(contact("Ravi", "ravi@mail.example")));
 		fails("Not logged in", () -> directory.list());
 	}
