@@ -14,6 +14,10 @@ public class Credential {
 		this.id = id;
 	}
 
+	public Name getName() {
+		return name;
+	}
+
 	public void setName(Name name) {
 		this.name = name;
 	}

@@ -16,7 +16,7 @@ public class SimpleSecurity implements Security {
 			throw new Exception("Authentication failed!");
 		Credential c = (Credential) o;
 
-		if (c.getPassword().equalsIgnoreCase(credential.getPassword()))
+		if (c.getPassword().equals(credential.getPassword()))
 			this.credential = c;
 		else
 			throw new Exception("Authentication failed!");
@@ -25,7 +25,12 @@ public class SimpleSecurity implements Security {
 
 	public int add(Credential credential) throws Exception {
 		credential.setId(next++);
-		store.create(credential.getId(), credential);
+		Credential copy = new Credential();
+		copy.setId(credential.getId());
+		copy.setName(credential.getName());
+		copy.setPassword(credential.getPassword());
+		copy.setRole(credential.getRole());
+		store.create(copy.getId(), copy);
 		return credential.getId();
 	}
 

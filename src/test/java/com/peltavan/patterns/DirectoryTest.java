@@ -89,6 +89,10 @@ public class DirectoryTest {
 		Credential unknown = credential("123", 0);
 		unknown.setId(99);
 		fails("Authentication failed!", () -> directory.login(unknown));
+		Credential cased = credential("abc", 0);
+		directory.signin(cased);
+		cased.setPassword("ABC");
+		fails("Authentication failed!", () -> directory.login(cased));
 
 		Security security = new SimpleSecurity();
 		Credential removed = credential("123", 0);
